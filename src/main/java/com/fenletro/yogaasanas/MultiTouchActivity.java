@@ -290,7 +290,7 @@ if(index==9){
 		public void onClick(View v) {
 			// Next steps forward and wraps round at 9, so from index 8 it shows 0. Only indices 0
 			// to 8 can be reached through Next and Back.
-			index=index+1;
+			int index=MultiTouchActivity.this.index+1;
 			
 			if(index<9){
 				// Each step starts a new instance of this activity with the new "id" instead of
@@ -311,7 +311,7 @@ if(index==9){
 		
 		@Override
 		public void onClick(View v) {
-			index=index-1;
+			int index=MultiTouchActivity.this.index-1;
 			// Back wraps from 0 to 8, matching the upper bound that Next uses.
 			if(index<0){
 				index=8;

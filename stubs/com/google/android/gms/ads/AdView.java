@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads banner view: no ad service and no network here. It keeps its
-// size, unit id and request, and holds the banner's place as a plain grey box of the banner's size.
+// size, unit id and request until destroyed, and holds the banner's place as a plain grey box of
+// the banner's size.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -26,6 +27,10 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest request) {
 		this.request = request;
+	}
+
+	public void destroy() {
+		request = null;
 	}
 
 	@Override
