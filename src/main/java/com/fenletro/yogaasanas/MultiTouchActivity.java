@@ -340,7 +340,11 @@ if(index==9){
 	            try {
 	                f.createNewFile();
 	                fo = new FileOutputStream(f);
-	                fo.write(bytes.toByteArray());
+	                try {
+	                    fo.write(bytes.toByteArray());
+	                } finally {
+	                    fo.close();
+	                }
 	            } catch (IOException e) {
 	                e.printStackTrace();
 	            }
