@@ -436,8 +436,8 @@ if(index==9){
 	}
 	
 	/**
-	 * onComplete is not guaranteed to arrive on the UI thread, so the toast and dialog cancel are
-	 * posted through mRunOnUi.
+	 * onComplete and onError are not guaranteed to arrive on the UI thread, so the toasts and dialog
+	 * cancels are posted through mRunOnUi.
 	 */
 	private final class WallPostListener extends BaseRequestListener {
 		public void onComplete(final String response) {
@@ -450,10 +450,23 @@ if(index==9){
 				}
 			});
 		}
+
+		@Override
+		public void onError(Exception error) {
+			super.onError(error);
+			mRunOnUi.post(new Runnable() {
+				@Override
+				public void run() {
+					mProgress.cancel();
+					Toast.makeText(MultiTouchActivity.this, "Posting to Facebook failed",
+							Toast.LENGTH_SHORT).show();
+				}
+			});
+		}
 	}
 	/**
-	 * This shows the progress dialog and posts the image as a photo. WallPostListener only cancels
-	 * the dialog when the post completes.
+	 * This shows the progress dialog and posts the image as a photo. WallPostListener cancels the
+	 * dialog when the post completes or fails.
 	 */
 	private void postToFacebook(String review) {
 		mProgress.setMessage("Posting ...");
