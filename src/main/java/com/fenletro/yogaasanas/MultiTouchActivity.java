@@ -487,6 +487,11 @@ if(index==9){
 		mAsyncFbRunner.request("me/photos", params, "POST",new WallPostListener());
 	}
 @Override
+protected void onDestroy() {
+	adView.destroy();
+	super.onDestroy();
+}
+@Override
 public void onBackPressed() {
 	super.onBackPressed();
 }
