@@ -498,7 +498,7 @@ public void onBackPressed() {
 @Override
 public boolean onKeyDown(int keyCode, KeyEvent event) {
 	// Back key also opens the main list
-	if (keyCode == 4) {
+	if (keyCode == KeyEvent.KEYCODE_BACK) {
 		
 		// MainActivity is started first, and then the event goes on to the default handling, so
 		// the usual back behaviour still runs afterwards.
