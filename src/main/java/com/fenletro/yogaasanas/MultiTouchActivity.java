@@ -50,7 +50,7 @@ public class MultiTouchActivity extends Activity {
 	AdView  adView;
 	private Bitmap bmImg;
 
-	ImageButton next, back,mail,facebook_2;
+	ImageButton next, back,mail,facebook;
 	public ProgressDialog mProgress;
 	private static final String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
 	public static final String APP_ID = "YOUR_FACEBOOK_APP_ID";
@@ -109,7 +109,7 @@ public class MultiTouchActivity extends Activity {
 	next = (ImageButton) findViewById(R.id.imageButton2);
 	back=  (ImageButton) findViewById(R.id.imageButton1);
 	mail=  (ImageButton) findViewById(R.id.imageButton3);
-	facebook_2 = (ImageButton) findViewById(R.id.imageButton4);
+	facebook = (ImageButton) findViewById(R.id.imageButton4);
 	LinearLayout layout1 = (LinearLayout) findViewById(R.id.kotilayout);
 	 extStorageDirectory = Environment.getExternalStorageDirectory().toString();
 	
@@ -361,7 +361,7 @@ if(index==9){
 			 
 		}
 	});
-	facebook_2.setOnClickListener(new View.OnClickListener() {
+	facebook.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
