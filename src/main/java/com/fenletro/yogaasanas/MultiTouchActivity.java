@@ -110,7 +110,7 @@ public class MultiTouchActivity extends Activity {
 	back=  (ImageButton) findViewById(R.id.imageButton1);
 	mail=  (ImageButton) findViewById(R.id.imageButton3);
 	facebook = (ImageButton) findViewById(R.id.imageButton4);
-	LinearLayout layout1 = (LinearLayout) findViewById(R.id.kotilayout);
+	LinearLayout imageLayout = (LinearLayout) findViewById(R.id.kotilayout);
 	 extStorageDirectory = Environment.getExternalStorageDirectory().toString();
 	
 
@@ -141,7 +141,7 @@ public class MultiTouchActivity extends Activity {
 	img.setLayoutParams(layoutParams);
 	// The user can zoom the image up to four times its fitted size.
 	img.setMaxZoom(4f);	
-	layout1.addView(img);
+	imageLayout.addView(img);
 Button how =(Button)findViewById(R.id.howbutton);
 	how.setOnClickListener(new View.OnClickListener() {
 		
