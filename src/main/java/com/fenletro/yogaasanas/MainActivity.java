@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 public class MainActivity extends Activity {
 
 	// The order matches the "How" dialog of MultiTouchActivity, whose "id" extra indexes it.
-	public static int[] image1 = { R.drawable.ardha_matsyendrasana, R.drawable.bhujangasana,
+	public static int[] images = { R.drawable.ardha_matsyendrasana, R.drawable.bhujangasana,
 			R.drawable.dhanurasana, R.drawable.garudasana, R.drawable.naukasana, R.drawable.pranayama,
 			R.drawable.shavasana, R.drawable.trikonasana, R.drawable.tuladandasana, R.drawable.ushtrasana };
 
@@ -20,10 +20,10 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		LinearLayout list = (LinearLayout) findViewById(R.id.list);
-		for (int i = 0; i < image1.length; i++) {
+		for (int i = 0; i < images.length; i++) {
 			final int id = i;
 			ImageView picture = new ImageView(this);
-			picture.setImageResource(image1[i]);
+			picture.setImageResource(images[i]);
 			picture.setPadding(0, 8, 0, 8);
 			picture.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -120,18 +120,18 @@ public class MultiTouchActivity extends Activity {
 	mFacebook = new Facebook(APP_ID);
 	// The stored session is restored before any button can trigger authorize.
 	SessionStore.restore(mFacebook, this);
-	// The launching intent must carry extras with an "id" int. It indexes MainActivity.image1 and
+	// The launching intent must carry extras with an "id" int. It indexes MainActivity.images and
 	// picks both the picture and the help text.
 	index = getIntent().getExtras().getInt("id");
 	// The decoded bitmap is kept for the mail share, which re-encodes it on every tap.
-	bmImg = BitmapFactory.decodeResource(getResources(),MainActivity.image1[index]);
+	bmImg = BitmapFactory.decodeResource(getResources(),MainActivity.images[index]);
 	// The JPEG bytes are encoded once, at quality 100, and sent as the "picture" field in
 	// postToFacebook.
 	ByteArrayOutputStream bos = new ByteArrayOutputStream();
 	bmImg.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 	image = bos.toByteArray();
 	final TouchImageView img = new TouchImageView(this);
-		img.setImageResource(MainActivity.image1[index]);
+		img.setImageResource(MainActivity.images[index]);
 		img.setMinimumHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
 		img.setMinimumWidth(LinearLayout.LayoutParams.WRAP_CONTENT);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
