@@ -472,7 +472,7 @@ if(index==9){
 		mProgress.setMessage("Posting ...");
 		mProgress.show();
 
-		AsyncFacebookRunner mAsyncFbRunner = new AsyncFacebookRunner(mFacebook);
+		AsyncFacebookRunner asyncFbRunner = new AsyncFacebookRunner(mFacebook);
 
 		Bundle params = new Bundle();
 		params.putString("message", review);
@@ -484,7 +484,7 @@ if(index==9){
 		// link is sent.
 		params.putString("description", "https://play.google.com/store/apps/details?id=com.exercise.swiss_ball.weight_loss.slim_exercise&rdid=com.exercise.swiss_ball.weight_loss.slim_exercise&rdot=1&feature=md");
 		params.putByteArray("picture", image);
-		mAsyncFbRunner.request("me/photos", params, "POST",new WallPostListener());
+		asyncFbRunner.request("me/photos", params, "POST",new WallPostListener());
 	}
 @Override
 protected void onDestroy() {
